@@ -1,0 +1,6 @@
+// Stand-in for AppLovin's AppLovinAdSize (not served by any registry here).
+package com.applovin.sdk;
+
+public enum AppLovinAdSize {
+    INTERSTITIAL
+}

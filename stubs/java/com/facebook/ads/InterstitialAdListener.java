@@ -1,0 +1,10 @@
+// Stand-in for Facebook Audience Network's InterstitialAdListener (its SDK's dependencies are not
+// served here).
+package com.facebook.ads;
+
+public interface InterstitialAdListener extends AdListener {
+
+    void onInterstitialDisplayed(Ad ad);
+
+    void onInterstitialDismissed(Ad ad);
+}

@@ -1,0 +1,44 @@
+// Stand-in for Google Mobile Ads' AdView (not served by any registry here): a blank banner view
+// whose load fills at once, with no network.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+
+    private AdListener adListener;
+    private boolean loaded;
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setAdListener(AdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    /** Answers on the main looper as if the network filled the banner with a blank ad. */
+    public void loadAd(AdRequest adRequest) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                loaded = true;
+                requestLayout();
+                if (adListener != null) {
+                    adListener.onAdLoaded();
+                }
+            }
+        });
+    }
+
+    /** Blank, and 50dp high once an ad has loaded. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec),
+                loaded ? Math.round(50 * getResources().getDisplayMetrics().density) : 0);
+    }
+}
