@@ -2,7 +2,6 @@ package com.brivonix.live.cricket.tv.matches;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;

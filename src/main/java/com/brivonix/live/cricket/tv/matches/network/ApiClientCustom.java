@@ -13,10 +13,16 @@ public class ApiClientCustom {
      */
     public static String BASE_URL = "http://localhost:8080/";
 
+    private static Retrofit retrofit;
+
+    /** One Retrofit, and so one HTTP client, while BASE_URL stays the same. */
     public static Retrofit getClient() {
-        return new Retrofit.Builder()
-                .baseUrl(BASE_URL)
-                .addConverterFactory(GsonConverterFactory.create())
-                .build();
+        if (retrofit == null || !retrofit.baseUrl().toString().equals(BASE_URL)) {
+            retrofit = new Retrofit.Builder()
+                    .baseUrl(BASE_URL)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build();
+        }
+        return retrofit;
     }
 }
