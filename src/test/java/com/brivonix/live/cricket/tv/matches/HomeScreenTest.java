@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 public class HomeScreenTest extends AppTest {
@@ -65,6 +67,7 @@ public class HomeScreenTest extends AppTest {
                 + "<btTm><Inngs r=\"250\" ovrs=\"80\"/><Inngs r=\"180\" ovrs=\"45.2\"/></btTm>"
                 + "<blgTm><Inngs r=\"300\" ovrs=\"90.1\"/><Inngs r=\"120\" ovrs=\"30\"/></blgTm></mscr></match>";
         feed = "<mchdata NMchs=\"2\">" + match + match + "</mchdata>";
+        AppData.liveMatches = new ArrayList<>(); // left by an earlier, one-innings feed
         startScreen();
 
         assertNull(AppData.liveMatches);
@@ -72,6 +75,19 @@ public class HomeScreenTest extends AppTest {
         assertEquals("250 & 180 (45.2 ov)", column(live, R.id.homeScore).get(1));
         assertEquals("300 & 120 (30 ov)", column(live, R.id.awayScore).get(1));
         assertEquals("2nd Test: Day 4", column(live, R.id.matchResult).get(1));
+    }
+
+    @Test
+    public void feedErrorOrNetworkFailureStopsTheSpinner() throws Exception {
+        feed = null;
+        for (int attempt = 0; attempt < 2; attempt++) {
+            screen = Robolectric.buildActivity(HomeScreen.class).setup().get();
+            SwipeRefreshLayout spinner = page(0).findViewById(R.id.swipeRefreshLayout);
+            await(() -> !spinner.isRefreshing());
+
+            assertEquals(0, list(0).getAdapter().getItemCount());
+            server.shutdown();
+        }
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.brivonix.live.cricket.tv.matches;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,13 +12,16 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.support.design.widget.NavigationView;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -29,6 +33,7 @@ import com.brivonix.live.cricket.tv.matches.models.EventsModel;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -37,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.regex.Pattern;
 
 public class StreamingScreenTest extends AppTest {
 
@@ -59,6 +65,10 @@ public class StreamingScreenTest extends AppTest {
         return screen.findViewById(R.id.recycler_view_channelList);
     }
 
+    private boolean refreshing() {
+        return ((SwipeRefreshLayout) screen.findViewById(R.id.swipeRefreshLayout)).isRefreshing();
+    }
+
     private View row(int position) {
         return channelList().getChildAt(position).findViewById(R.id.channelsRow);
     }
@@ -78,12 +88,27 @@ public class StreamingScreenTest extends AppTest {
     }
 
     @Test
-    public void brokenReplyShowsErrorToast() throws Exception {
+    public void brokenReplyShowsErrorToastAndRefreshButton() throws Exception {
         details = null;
         controller = Robolectric.buildActivity(StreamingScreen.class).setup();
+        screen = controller.get();
         await(() -> ShadowToast.getTextOfLatestToast() != null);
 
         assertEquals("An Error occurred. Try again later!", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(refreshing());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.refreshBtn).getVisibility());
+    }
+
+    @Test
+    public void firstLoadNetworkFailureStopsSpinnerAndShowsRefreshButton() throws Exception {
+        server.shutdown();
+        controller = Robolectric.buildActivity(StreamingScreen.class).setup();
+        screen = controller.get();
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+
+        assertFalse(refreshing());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.refreshBtn).getVisibility());
     }
 
     @Test
@@ -120,6 +145,16 @@ public class StreamingScreenTest extends AppTest {
     }
 
     @Test
+    public void splashIsSkippedWithoutShowsplashKey() throws Exception {
+        details = details.replace("{\"key\": \"showsplash\", \"value\": \"true\"},", "");
+        startScreen();
+
+        assertEquals(View.GONE, screen.findViewById(R.id.splashLayout).getVisibility());
+        assertEquals(2, column(channelList(), R.id.channelName).size());
+        assertFalse(refreshing());
+    }
+
+    @Test
     public void refreshButtonReloadsEvents() throws Exception {
         startAndPassSplash();
         details = details.replace("\"live\": false", "\"live\": true");
@@ -143,7 +178,22 @@ public class StreamingScreenTest extends AppTest {
     }
 
     @Test
+    public void refreshNetworkFailureAlertsAndKeepsTheList() throws Exception {
+        startAndPassSplash();
+        server.shutdown();
+
+        screen.findViewById(R.id.refreshBtn).performClick();
+        await(() -> !refreshing());
+
+        TextView alert = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("An Error occurred. Please Try again later!", alert.getText().toString());
+        assertEquals(2, column(channelList(), R.id.channelName).size());
+    }
+
+    @Test
     public void tappedChannelIsHighlightedTokenedAndPlayed() throws Exception {
+        // An index saved from an earlier, longer list.
+        RuntimeEnvironment.getApplication().getSharedPreferences("channels", 0).edit().putInt("position", 5).commit();
         startAndPassSplash();
         String url = server.url("/live/103/stadiumhd/index.m3u8").toString();
         long before = System.currentTimeMillis() / 1000;
@@ -154,8 +204,8 @@ public class StreamingScreenTest extends AppTest {
         assertEquals(0xFFBDBDBD, ((ColorDrawable) row(1).getBackground()).getColor());
         assertEquals(Color.WHITE, ((ColorDrawable) row(0).getBackground()).getColor());
         assertEquals(1, screen.getSharedPreferences("channels", 0).getInt("position", -1));
-        assertTrue(AppData.liveLink.startsWith(url + "?token="));
-        String[] token = new String(Base64.decode(AppData.liveLink.substring(url.length() + 7), Base64.DEFAULT)).split(":");
+        assertTrue(AppData.liveLink.matches(Pattern.quote(url) + "\\?token=[\\w%.~-]+"));
+        String[] token = new String(Base64.decode(Uri.decode(AppData.liveLink.substring(url.length() + 7)), Base64.DEFAULT)).split(":");
         assertEquals(StreamingScreen.md5("103/stadiumhd--Channel,Postion"), token[0]);
         assertTrue(Long.parseLong(token[1]) >= before && Long.parseLong(token[1]) <= System.currentTimeMillis() / 1000);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -182,6 +232,18 @@ public class StreamingScreenTest extends AppTest {
         row(0).performClick();
 
         assertEquals("live/sportsone", AppData.liveLink);
+    }
+
+    @Test
+    public void channelWithoutImageClearsTheRecycledRowsLogo() throws Exception {
+        startAndPassSplash();
+        RecyclerView.ViewHolder holder = channelList().findViewHolderForAdapterPosition(0);
+        ImageView image = holder.itemView.findViewById(R.id.channelImage);
+        image.setImageDrawable(new ColorDrawable(Color.RED));
+
+        channelList().getAdapter().bindViewHolder(holder, 1);
+
+        assertNull(image.getDrawable());
     }
 
     @Test

@@ -365,8 +365,8 @@ public class StreamingScreen extends AppCompatActivity
 
                         AppData.events = response.body().getEvents();
                         // Events are ordered by ascending priority. If the response body or a
-                        // priority throws, the catch shows a toast and the later steps of this
-                        // block are skipped.
+                        // priority throws, the catch shows a toast, closes the dialog and rebuilds
+                        // the list (or shows the refresh button) from what AppData then holds.
                         Collections.sort(AppData.events, new Comparator<EventsModel>() {
                             @Override
                             public int compare(EventsModel o1, EventsModel o2) {
@@ -378,14 +378,17 @@ public class StreamingScreen extends AppCompatActivity
                     } catch (Exception e) {
                         Constants.MakeToast(StreamingScreen.this, "An Error occurred. Try again later!");
                         e.printStackTrace();
+                        if (!isFinishing())
+                            closeProgressDialog();
+                        onItemsLoadComplete();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<LiveResponseModel> call, Throwable t) {
 
-                    // On a network failure the splash is never shown. Ads are still attempted from
-                    // whatever adsData already holds.
+                    // On a network failure the splash is never shown. The list (or the refresh
+                    // button) and ads are still built from whatever AppData already holds.
                     new Handler(Looper.getMainLooper())
                             .post(new Runnable() {
                                 @Override
@@ -394,6 +397,7 @@ public class StreamingScreen extends AppCompatActivity
                                     if (!isFinishing())
                                         closeProgressDialog();
 
+                                    onItemsLoadComplete();
                                     getAdsData();
                                 }
                             });
@@ -429,8 +433,8 @@ public class StreamingScreen extends AppCompatActivity
                         }
                     });
 
-                    // The list is rebuilt both on success and after an error. After an error it
-                    // uses whatever AppData.events then holds.
+                    // The list is rebuilt on success, after an error and after a network failure.
+                    // After a failure it uses whatever AppData.events then holds.
                     onItemsLoadComplete();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -447,7 +451,11 @@ public class StreamingScreen extends AppCompatActivity
 
             @Override
             public void onFailure(Call<LiveResponseModel> call, Throwable t) {
-
+                if (!isFinishing()) {
+                    showAlert("Error!",
+                            "An Error occurred. Please Try again later!");
+                }
+                onItemsLoadComplete();
             }
         });
     }
@@ -457,11 +465,13 @@ public class StreamingScreen extends AppCompatActivity
     // ------------------------- Manage SplashScreen ------------------------- \\
     private void splashScreenMethod() {
 
-        // When configurations is non-empty but has no "showsplash" key, no branch runs. In that
-        // case the list and ads are not loaded from this method.
+        // Without configurations, or without a "showsplash" key among them, the list and ads load
+        // at once, as when "showsplash" is false.
+        boolean hasShowSplash = false;
         if (AppData.configurations != null && !AppData.configurations.isEmpty()) {
             for (final ConfigurationModel configuration : AppData.configurations) {
                 if (configuration.getKey().equalsIgnoreCase("showsplash")) {
+                    hasShowSplash = true;
                     if (configuration.getValue().equalsIgnoreCase("true")) {
                         new Handler(Looper.getMainLooper())
                                 .post(new Runnable() {
@@ -574,7 +584,8 @@ public class StreamingScreen extends AppCompatActivity
                     }
                 }
             }
-        } else {
+        }
+        if (!hasShowSplash) {
             new Handler(Looper.getMainLooper())
                     .post(new Runnable() {
                         @Override
@@ -684,12 +695,13 @@ public class StreamingScreen extends AppCompatActivity
                 // instant.
                 long expireTime = System.currentTimeMillis()/1000;
                 // This gives "<32 hex md5>:<seconds>", for example "…:1700000000". It is
-                // Base64-encoded and appended as the token query parameter.
+                // Base64-encoded on one line, percent-encoded and appended as the token query
+                // parameter.
                 String tokenString = digest+":"+String.valueOf(expireTime);
 
-                String tokenBase = Base64.encodeToString(tokenString.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+                String tokenBase = Base64.encodeToString(tokenString.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
 
-                String tokenHttp = "?token="+tokenBase;
+                String tokenHttp = "?token="+Uri.encode(tokenBase);
                 AppData.liveLink = AppData.liveLink+tokenHttp;
             }
         } catch (Exception e) {

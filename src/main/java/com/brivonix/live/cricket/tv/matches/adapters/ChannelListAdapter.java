@@ -70,6 +70,10 @@ public class ChannelListAdapter extends RecyclerView.Adapter<ChannelListAdapter.
             // every bind loads the image again.
             Picasso.get().load(channels.get(position).getImage_url())
                     .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE).into(holder.channelImage);
+        } else {
+            // A recycled row would otherwise keep, or still receive, another channel's logo.
+            Picasso.get().cancelRequest(holder.channelImage);
+            holder.channelImage.setImageDrawable(null);
         }
 
         if (channels.get(position).isSelected()==true) {
@@ -83,13 +87,15 @@ public class ChannelListAdapter extends RecyclerView.Adapter<ChannelListAdapter.
 
     /**
      * Clears the flag on the stored index, saves the new index and then sets it. For example,
-     * stored 3 and tapped 5 clears item 3, saves 5 and selects item 5. With one item or none, the
+     * stored 3 and tapped 5 clears item 3, saves 5 and selects item 5. A stored index past the end
+     * of this list, saved from an earlier one, has no item to clear. With one item or none, the
      * stored index is neither cleared nor updated.
      */
     public void setSelected(int position){
         try {
             if(channels.size()>1){
-                channels.get(mPref.getInt("position", 0)).setSelected(false);
+                if (mPref.getInt("position", 0) < channels.size())
+                    channels.get(mPref.getInt("position", 0)).setSelected(false);
                 mEditor.putInt("position", position);
                 // commit() writes synchronously, so the new index is saved before the rows are
                 // redrawn.

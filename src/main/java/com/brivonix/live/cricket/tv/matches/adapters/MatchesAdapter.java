@@ -45,6 +45,11 @@ public class MatchesAdapter extends RecyclerView.Adapter<MatchesAdapter.ViewHold
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
 
+        // Cleared first, so a bind that fails midway leaves no text of a recycled row's match.
+        holder.compName.setText("");
+        holder.homeTeam.setText("");
+        holder.awayTeam.setText("");
+        holder.matchResult.setText("");
         try {
             // The second list is read only when the first is null. When both are null, the count
             // is 0 and this method is never called.

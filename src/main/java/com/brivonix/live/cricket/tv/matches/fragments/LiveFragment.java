@@ -122,24 +122,24 @@ public class LiveFragment extends Fragment implements RecyclerViewClickListener 
                     if(responseModel!=null) {
                         Log.i("ResponseString", "Matches: "+ responseModel.getNMchs());
                         Log.i("ResponseString", "Size: "+String.valueOf(responseModel.getMatch().size()));
-                        // Only one AppData list is assigned per response; the other keeps whatever
-                        // an earlier response stored there.
+                        // liveMatches takes priority when shown, so the second model's branch
+                        // clears it; liveMatches2 may keep what an earlier response stored there.
                         AppData.liveMatches = responseModel.getMatch();
                     }
                     else if(responseModel2!=null) {
+                        AppData.liveMatches = null;
                         AppData.liveMatches2 = responseModel2.getMatch();
                     }
-                    // Reached only for a 2xx response; any other outcome leaves the spinner
-                    // showing and no adapter set.
-                    onItemsLoadComplete();
 
                 }
+                // Any answer, and a failure below, stops the spinner and shows what AppData holds.
+                onItemsLoadComplete();
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 Log.i("ResponseString", t.getMessage());
-
+                onItemsLoadComplete();
             }
         });
     }
