@@ -37,22 +37,22 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home_screen);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(toggle);
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         navigationView.setCheckedItem(R.id.nav_home);
 
         final Fragment[] fragments = {liveFragment, new UpcomingFragment(), new RecentFragment()};
         final int[] titles = {R.string.tab_live, R.string.tab_upcoming, R.string.tab_recent};
-        ViewPager viewPager = (ViewPager) findViewById(R.id.viewPager);
+        ViewPager viewPager = findViewById(R.id.viewPager);
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
@@ -88,7 +88,7 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
                 for (AdsLocationModel modelsAdsLocation : adsModel.getAd_locations()) {
                     if (modelsAdsLocation.getTitle().equalsIgnoreCase(Constants.AdsLocation.LOCATION_2_BOTTOM.value())
                             && adsModel.getAd_provider().equalsIgnoreCase(Constants.AdsProvider.ADMOB.value())) {
-                        AdView adView = (AdView) findViewById(R.id.adView);
+                        AdView adView = findViewById(R.id.adView);
                         adView.setAdListener(new AdListener() {
                             @Override
                             public void onAdLoaded() {
@@ -111,7 +111,7 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
             Constants.overridePendingTransitionEnter(HomeScreen.this);
             finish();
         }
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }

@@ -18,7 +18,7 @@ public class PlayerScreen extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_player_screen);
 
-        VideoView videoView = (VideoView) findViewById(R.id.videoView);
+        VideoView videoView = findViewById(R.id.videoView);
         videoView.setVideoURI(Uri.parse(AppData.liveLink));
         videoView.start();
     }

@@ -112,17 +112,17 @@ public class StreamingScreen extends AppCompatActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_streaming_screen);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
 
-        drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(toggle);
         toggle.syncState();
 
-        navigationView = (NavigationView) findViewById(R.id.nav_view);
+        navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         navigationView.setCheckedItem(R.id.nav_streaming);
 
@@ -149,7 +149,7 @@ public class StreamingScreen extends AppCompatActivity
     // ------------------------- Initialize Ads ------------------------- \\
     private void adsInit() {
         // AdMob
-        mAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         mAdView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
@@ -181,7 +181,7 @@ public class StreamingScreen extends AppCompatActivity
         //Facebook
         fbAdview = new AdView(StreamingScreen.this, Constants.fbPlacement_ID_Banner, AdSize.BANNER_HEIGHT_50);
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.fbAdView);
+        LinearLayout adContainer = findViewById(R.id.fbAdView);
         // Add the ad view to your activity layout
         adContainer.addView(fbAdview);
         fbAdview.setAdListener(new com.facebook.ads.AdListener() {
@@ -212,19 +212,19 @@ public class StreamingScreen extends AppCompatActivity
     // ------------------------- Initialize Layout Items ------------------------- \\
     private void init() {
         //    -------------------- RecyclerView Variables -------------------- \\
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view_channelList);
+        mRecyclerView = findViewById(R.id.recycler_view_channelList);
         //    -------------------- RecyclerView Variables -------------------- \\
 
         //    -------------------- Swipe Refresh Variables -------------------- \\
-        mSwipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeRefreshLayout);
+        mSwipeRefreshLayout = findViewById(R.id.swipeRefreshLayout);
         //    -------------------- Swipe Refresh Variables -------------------- \\
 
         //     -------------------- Initializing Splash Screen Items -------------------- \\
-        splashLayout = (RelativeLayout) findViewById(R.id.splashLayout);
-        splashHeading = (TextView) findViewById(R.id.splashHeading);
-        splashBody = (TextView) findViewById(R.id.splashBody);
-        splashButton = (Button) findViewById(R.id.splashButton);
-        refreshbtn = (Button) findViewById(R.id.refreshBtn);
+        splashLayout = findViewById(R.id.splashLayout);
+        splashHeading = findViewById(R.id.splashHeading);
+        splashBody = findViewById(R.id.splashBody);
+        splashButton = findViewById(R.id.splashButton);
+        refreshbtn = findViewById(R.id.refreshBtn);
         //     -------------------- Initializing Splash Screen Items -------------------- \\
 
         refreshbtn.setOnClickListener(new View.OnClickListener() {
@@ -816,7 +816,7 @@ public class StreamingScreen extends AppCompatActivity
             Constants.overridePendingTransitionEnter(StreamingScreen.this);
             finish();
         }
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }
@@ -828,7 +828,7 @@ public class StreamingScreen extends AppCompatActivity
     // ------------------------------------ BackPressed Listener ------------------------------------ \\
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {

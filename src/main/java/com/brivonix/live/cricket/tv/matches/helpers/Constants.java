@@ -47,7 +47,7 @@ public class Constants {
      * threads call this.
      */
     public static void MakeToast(final Context context, final String msg) {
-        (((Activity) context)).runOnUiThread(new Runnable() {
+        ((Activity) context).runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 Toast t = Toast.makeText(context, msg, Toast.LENGTH_LONG);
