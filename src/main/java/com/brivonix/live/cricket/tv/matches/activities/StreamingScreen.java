@@ -346,9 +346,9 @@ public class StreamingScreen extends AppCompatActivity
             Encryption encryption = Encryption.getDefault(Constants.keyString, Constants.saltString, new byte[16]);
 
             ApiInterface apiService = ApiClientCustom.getClient().create(ApiInterface.class);
-            Call<LiveResponseModel> call2 = apiService.getEvents(Constants.URL_ID, encryption.decryptOrNull(Constants.URL_AUTH_TONEK), "1.1");
+            Call<LiveResponseModel> call = apiService.getEvents(Constants.URL_ID, encryption.decryptOrNull(Constants.URL_AUTH_TONEK), "1.1");
 
-            call2.enqueue(new Callback<LiveResponseModel>() {
+            call.enqueue(new Callback<LiveResponseModel>() {
                 @Override
                 public void onResponse(Call<LiveResponseModel> call, Response<LiveResponseModel> response) {
                     try {
@@ -417,11 +417,11 @@ public class StreamingScreen extends AppCompatActivity
 
         Encryption encryption = Encryption.getDefault(Constants.keyString, Constants.saltString, new byte[16]);
 
-        Call<LiveResponseModel> call2 = apiService.getEvents(Constants.URL_ID, encryption.decryptOrNull(Constants.URL_AUTH_TONEK), "1.1");
+        Call<LiveResponseModel> call = apiService.getEvents(Constants.URL_ID, encryption.decryptOrNull(Constants.URL_AUTH_TONEK), "1.1");
 
         // A refresh only replaces the events. Configurations and ads keep their first-launch
         // values.
-        call2.enqueue(new Callback<LiveResponseModel>() {
+        call.enqueue(new Callback<LiveResponseModel>() {
             @Override
             public void onResponse(Call<LiveResponseModel> call, Response<LiveResponseModel> response) {
                 try {
@@ -535,7 +535,6 @@ public class StreamingScreen extends AppCompatActivity
                                             splashLayout.startAnimation(animation);
                                             splashLayout.setVisibility(View.VISIBLE);
 
-                                            int finalTimeToShow = timeToShow;
                                             // The list and ads are loaded only after the splash
                                             // has been shown for the full delay.
                                             new Handler().postDelayed(new Runnable() {
@@ -548,7 +547,7 @@ public class StreamingScreen extends AppCompatActivity
                                                     onItemsLoadComplete();
                                                     getAdsData();
                                                 }
-                                            }, finalTimeToShow);
+                                            }, timeToShow);
                                         } catch (Exception e) {
                                             e.printStackTrace();
 
