@@ -48,8 +48,8 @@ public class ChannelListAdapter extends RecyclerView.Adapter<ChannelListAdapter.
         this.itemLongClickListener = itemLongClickListener;
         sSelectedItems = new SparseBooleanArray();
 
-        // Mode 0 is private mode; the file keeps the last selected index under the key "position".
-        mPref = mContext.getSharedPreferences("channels", 0);
+        // The file keeps the last selected index under the key "position".
+        mPref = mContext.getSharedPreferences("channels", Context.MODE_PRIVATE);
         mEditor = mPref.edit();
     }
 
