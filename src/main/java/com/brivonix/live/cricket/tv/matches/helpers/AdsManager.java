@@ -86,10 +86,10 @@ public class AdsManager {
                 }
 
                 @Override
-                public void onAdFailedToLoad(int i) {
-                    super.onAdFailedToLoad(i);
+                public void onAdFailedToLoad(int errorCode) {
+                    super.onAdFailedToLoad(errorCode);
                     // Failures are only logged, and no other provider is tried.
-                    Log.i("AdmobAd", "Ad Failed: " + String.valueOf(i));
+                    Log.i("AdmobAd", "Ad Failed: " + String.valueOf(errorCode));
 
                 }
             });
@@ -156,53 +156,49 @@ public class AdsManager {
      * from onAdLoaded. Errors are only logged.
      */
     public static void showFBAdd(Context context) {
-        {
-            {
-                fbInterstitialAd = new InterstitialAd(context, Constants.fbPlacement_ID);
-                Log.i("FBAd", "Method Called!");
-                fbInterstitialAd.setAdListener(new InterstitialAdListener() {
-                    @Override
-                    public void onInterstitialDisplayed(Ad ad) {
-                        // Interstitial ad displayed callback
-                        Log.e("FBAd", "Interstitial ad displayed.");
-                    }
-
-                    @Override
-                    public void onInterstitialDismissed(Ad ad) {
-                        // Interstitial dismissed callback
-                    }
-
-                    @Override
-                    public void onError(Ad ad, AdError adError) {
-                        // Ad error callback
-                        Log.i("FBAd", adError.getErrorMessage());
-
-                    }
-
-                    @Override
-                    public void onAdLoaded(Ad ad) {
-                        // Interstitial ad is loaded and ready to be displayed
-                        Log.e("FBAd", "Interstitial ad loaded.");
-                        // Show the ad
-                        fbInterstitialAd.show();
-                    }
-
-                    @Override
-                    public void onAdClicked(Ad ad) {
-                        // Ad clicked callback
-                        Log.e("FBAd", "Interstitial ad clicked.");
-                    }
-
-                    @Override
-                    public void onLoggingImpression(Ad ad) {
-                        // Ad impression logged callback
-                    }
-                });
-
-                // Loading starts after the listener is attached, so onAdLoaded is delivered to it.
-                fbInterstitialAd.loadAd();
+        fbInterstitialAd = new InterstitialAd(context, Constants.fbPlacement_ID);
+        Log.i("FBAd", "Method Called!");
+        fbInterstitialAd.setAdListener(new InterstitialAdListener() {
+            @Override
+            public void onInterstitialDisplayed(Ad ad) {
+                // Interstitial ad displayed callback
+                Log.e("FBAd", "Interstitial ad displayed.");
             }
-        }
+
+            @Override
+            public void onInterstitialDismissed(Ad ad) {
+                // Interstitial dismissed callback
+            }
+
+            @Override
+            public void onError(Ad ad, AdError adError) {
+                // Ad error callback
+                Log.i("FBAd", adError.getErrorMessage());
+
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+                // Interstitial ad is loaded and ready to be displayed
+                Log.e("FBAd", "Interstitial ad loaded.");
+                // Show the ad
+                fbInterstitialAd.show();
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+                // Ad clicked callback
+                Log.e("FBAd", "Interstitial ad clicked.");
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+                // Ad impression logged callback
+            }
+        });
+
+        // Loading starts after the listener is attached, so onAdLoaded is delivered to it.
+        fbInterstitialAd.loadAd();
 
     }
 }
